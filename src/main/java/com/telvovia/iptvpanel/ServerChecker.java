@@ -54,6 +54,10 @@ public class ServerChecker {
             this.serialNumber = serialNumber;
         }
 
+        final ServerChecker checker() {
+            return ServerChecker.this;
+        }
+
 
         @Override
         protected Void doInBackground(URL... params) {

@@ -22,7 +22,7 @@ public final class LanguageLoader {
 					(com.b.a.a.b_2<String>) entry -> g.a.a_2.a("Lang: %s", entry)).a((com.b.a.a.c_2<String, LanguageEntry>) line -> {
 						final Matcher matcher = LINE_PATTERN.matcher(line);
 						return !matcher.find() ? new LanguageEntry(index.getAndIncrement(), "unknown", new String[0]) :
-									new LanguageEntry(index.getAndIncrement(), matcher.group(1), new String[]{matcher.group(0), matcher.group(1)});
+									new LanguageEntry(index.getAndIncrement(), matcher.group(1), new String[]{matcher.group(1), matcher.group(2)});
 					}).b((com.b.a.a.b_2<LanguageEntry>) s::a);
 			s.l_();
 		});
