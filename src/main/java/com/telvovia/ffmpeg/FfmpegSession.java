@@ -2,10 +2,12 @@ package com.telvovia.ffmpeg;
 
 import android.content.Context;
 
-import b.b.i_2;
-
 import com.telvovia.ffmpeg.model.FfmpegOutput;
 import com.telvovia.ffmpeg.model.FfmpegResult;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.InputStream;
 
@@ -32,7 +34,7 @@ public final class FfmpegSession {
     /**
      * Subject whose items are written to the process's standard input
      */
-    public final b.b.h.a_2<FfmpegResult> outputSubject = b.b.h.a_2.b();
+    public final PublishSubject<FfmpegResult> outputSubject = PublishSubject.create();
 
     /**
      * The context needed to use the FFMPEG binary
@@ -57,8 +59,8 @@ public final class FfmpegSession {
      * @param stream     the stream on which the process might print output
      * @param subscriber the subscriber whose disposal ends the reading and which receives read errors
      */
-    final void readStream(InputStream stream, i_2<FfmpegOutput> subscriber) {
-        b.b.g.a_2.c().a().a(StreamPump.create(this, stream, subscriber));
+    final void readStream(InputStream stream, ObservableEmitter<FfmpegOutput> subscriber) {
+        Schedulers.io().createWorker().schedule(StreamPump.create(this, stream, subscriber));
     }
 
     /**

@@ -1,19 +1,26 @@
 package com.telvovia.ffmpeg;
 
-import b.b.i_2;
+import android.util.Log;
 
 import com.telvovia.ffmpeg.model.FfmpegOutput;
 
-import org.apache.commons.c.d_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import org.apache.commons.io.IOUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Optional;
 
 /**
  * The task that prepares and executes an FFMPEG command line instruction
  */
-final public class FfmpegTask implements b.b.j {
+final public class FfmpegTask implements ObservableOnSubscribe<FfmpegOutput> {
+    private static final String TAG = "FfmpegTask";
+
     /**
      * The session defining the task
      */
@@ -25,23 +32,23 @@ final public class FfmpegTask implements b.b.j {
      * @param subscriber the subscriber that is notified of errors and completion
      */
     @Override
-    public final void a(final i_2 subscriber) {
+    public final void subscribe(final ObservableEmitter<FfmpegOutput> subscriber) {
         final FfmpegSession session = this.session;
         Process process = null;
         try {
-            String cmd = org.apache.commons.d.e_2.a(new String[]{session.binary, session.options}, " ");
-            g.a.a_2.a(cmd);
+            String cmd = StringUtils.join(new String[]{session.binary, session.options}, " ");
+            Log.d(TAG, cmd);
             process = Runtime.getRuntime().exec(cmd);
-            g.a.a_2.a("Process: " + process);
+            Log.d(TAG, "Process: " + process);
             // Notify the event listener, if any
-            com.b.a.d_2.b(session.bus).a(ProcessStartedNotifier.instance());
+            Optional.ofNullable(session.bus).ifPresent(ProcessStartedNotifier.instance());
             // Read the process's standard output and error streams
-            session.readStream(process.getInputStream(), (i_2<FfmpegOutput>) subscriber);
-            session.readStream(process.getErrorStream(), (i_2<FfmpegOutput>) subscriber);
+            session.readStream(process.getInputStream(), subscriber);
+            session.readStream(process.getErrorStream(), subscriber);
             final OutputStream output = process.getOutputStream();
             final DataOutputStream dataOutputStream = new DataOutputStream(output);
-            session.outputSubject.a(new StdinWriter(dataOutputStream), InputErrorHandler.instance(), () ->
-                    d_2.a(dataOutputStream));
+            session.outputSubject.subscribe(new StdinWriter(dataOutputStream), InputErrorHandler.instance(), () ->
+                    IOUtils.closeQuietly(dataOutputStream));
             // Wait for the process to exit
             try {
                 process.waitFor();
@@ -49,13 +56,13 @@ final public class FfmpegTask implements b.b.j {
             catch (InterruptedException exc) { }
         }
         catch (IOException ioe) {
-            subscriber.a(ioe);
+            subscriber.onError(ioe);
         }
-        session.outputSubject.j_();
+        session.outputSubject.onComplete();
 
-        subscriber.l_();
+        subscriber.onComplete();
 
-        g.a.a_2.a("FFMPEG finishing");
+        Log.d(TAG, "FFMPEG finishing");
 
         if (process != null) {
             try {
@@ -64,7 +71,7 @@ final public class FfmpegTask implements b.b.j {
             catch (InterruptedException ignored) {}
         }
         int ret = process != null ? process.exitValue() : -1;
-        com.b.a.d_2.b(session.bus).a(new ProcessExitNotifier(ret));
+        Optional.ofNullable(session.bus).ifPresent(new ProcessExitNotifier(ret));
 
     }
 

@@ -2,8 +2,9 @@ package com.telvovia.ffmpeg;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.util.Log;
 
-import org.apache.commons.c.d_2;
+import org.apache.commons.io.IOUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,6 +18,8 @@ import java.text.SimpleDateFormat;
  * Helpers for copying asset files to storage and making them executable
  */
 public final class FileUtils {
+    private static final String TAG = "FileUtils";
+
     /**
      * Time-of-day format
      */
@@ -32,7 +35,7 @@ public final class FileUtils {
     public static boolean copyAsset(final Context context, final String file, final String target) {
         boolean status = true;
         final AssetManager manager = context.getAssets();
-        g.a.a_2.a("Attempting to copy this file: %s to %s", file, target );
+        Log.d(TAG, String.format("Attempting to copy this file: %s to %s", file, target));
         InputStream in = null;
         OutputStream out = null;
         try {
@@ -41,23 +44,23 @@ public final class FileUtils {
             final File fileToCopy = new File(target);
             if (fileToCopy.exists() && fileToCopy.canWrite())
                 if (!fileToCopy.delete())
-                    g.a.a_2.c("Cannot delete old file");
+                    Log.e(TAG, "Cannot delete old file");
 
             out = new FileOutputStream(fileToCopy);
-            d_2.a(in, out);
+            IOUtils.copy(in, out);
 
             in.close();
             out.flush();
             out.close();
         } catch (IOException ioe) {
-            g.a.a_2.a("Failed to copy asset file: " + file, ioe);
+            Log.d(TAG, "Failed to copy asset file: " + file, ioe);
             status = false;
         } finally {
-            d_2.a(in);
-            d_2.a(out);
+            IOUtils.closeQuietly(in);
+            IOUtils.closeQuietly(out);
         }
 
-        g.a.a_2.a("Copy success: " + file);
+        Log.d(TAG, "Copy success: " + file);
         return status;
     }
 
@@ -70,7 +73,7 @@ public final class FileUtils {
     public static boolean makeExecutable(String path) {
         final File fileToExecute = new File(path);
         final boolean status = fileToExecute.setExecutable(true);
-        g.a.a_2.a("setExecutable(%s) -> %s", path, status);
+        Log.d(TAG, String.format("setExecutable(%s) -> %s", path, status));
         return status;
     }
 }

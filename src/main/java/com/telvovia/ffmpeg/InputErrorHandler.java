@@ -1,7 +1,12 @@
 package com.telvovia.ffmpeg;
 
+import android.util.Log;
+
+import io.reactivex.functions.Consumer;
+
 /** Logs an error of the items written to the process's standard input */
-final class InputErrorHandler implements b.b.d.e_2<Throwable> {
+final class InputErrorHandler implements Consumer<Throwable> {
+    private static final String TAG = "InputErrorHandler";
     private static final InputErrorHandler INSTANCE = new InputErrorHandler();
 
     static InputErrorHandler instance() {
@@ -9,7 +14,7 @@ final class InputErrorHandler implements b.b.d.e_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable error) {
-        g.a.a_2.c(error);
+    public final void accept(Throwable error) {
+        Log.e(TAG, error.toString(), error);
     }
 }

@@ -1,7 +1,9 @@
 package com.telvovia.ffmpeg;
 
+import java.util.function.Consumer;
+
 /** Tells the bus the exit code of the process */
-final class ProcessExitNotifier implements com.b.a.a.b_2<ProcessEvents> {
+final class ProcessExitNotifier implements Consumer<ProcessEvents> {
     private final int exitCode;
 
     ProcessExitNotifier(int exitCode) {
@@ -9,7 +11,7 @@ final class ProcessExitNotifier implements com.b.a.a.b_2<ProcessEvents> {
     }
 
     @Override
-    public final void a(ProcessEvents bus) {
+    public final void accept(ProcessEvents bus) {
         bus.exited(exitCode);
     }
 }

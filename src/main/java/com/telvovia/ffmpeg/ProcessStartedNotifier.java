@@ -1,7 +1,9 @@
 package com.telvovia.ffmpeg;
 
+import java.util.function.Consumer;
+
 /** Tells the bus that the process started */
-final class ProcessStartedNotifier implements com.b.a.a.b_2<ProcessEvents> {
+final class ProcessStartedNotifier implements Consumer<ProcessEvents> {
     private static final ProcessStartedNotifier INSTANCE = new ProcessStartedNotifier();
 
     static ProcessStartedNotifier instance() {
@@ -9,7 +11,7 @@ final class ProcessStartedNotifier implements com.b.a.a.b_2<ProcessEvents> {
     }
 
     @Override
-    public final void a(ProcessEvents bus) {
+    public final void accept(ProcessEvents bus) {
         bus.started();
     }
 }

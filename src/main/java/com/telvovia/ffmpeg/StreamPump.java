@@ -1,10 +1,12 @@
 package com.telvovia.ffmpeg;
 
-import b.b.i_2;
+import android.util.Log;
 
 import com.telvovia.ffmpeg.model.FfmpegOutput;
 
-import org.apache.commons.c.d_2;
+import io.reactivex.ObservableEmitter;
+
+import org.apache.commons.io.IOUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -15,6 +17,7 @@ import java.io.InputStreamReader;
  * A runnable that reads lines from the stream and passes each of them to the output parser
  */
 final class StreamPump implements Runnable {
+    private static final String TAG = "StreamPump";
 
     /**
      * The session the stream belongs to
@@ -29,7 +32,7 @@ final class StreamPump implements Runnable {
     /**
      * The subscriber waiting on results
      */
-    private final i_2<FfmpegOutput> subscriber;
+    private final ObservableEmitter<FfmpegOutput> subscriber;
 
     /**
      * Reads from the stream until the subscriber is disposed and hands each line to the output parser.
@@ -39,31 +42,31 @@ final class StreamPump implements Runnable {
         // Get alias to all needed data structures
         final FfmpegSession session = this.session;
         final InputStream stream = this.stream;
-        final i_2<FfmpegOutput> subscriber = this.subscriber;
+        final ObservableEmitter<FfmpegOutput> subscriber = this.subscriber;
 
         // Open a buffered reader around the stream
         final BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
 
         // Keep reading until the subscriber is disposed
-        while (!subscriber.b()) {
+        while (!subscriber.isDisposed()) {
             try {
 
                 // Read while data is available
                 while (reader.ready()) {
                     // Read one line from the stream
                     final String line = reader.readLine();
-                    g.a.a_2.a(line);
+                    Log.d(TAG, line);
 
                     OutputParser.parse(session,line);
                 }
             }
             catch (IOException ioe) {
-                subscriber.a(ioe);
+                subscriber.onError(ioe);
             }
         }
 
         // Close the reader
-        d_2.a(reader);
+        IOUtils.closeQuietly(reader);
     }
 
     /**
@@ -74,7 +77,7 @@ final class StreamPump implements Runnable {
      * @param subscriber the subscriber expecting the results
      * @return the runnable encompassing all these arguments
      */
-    public static Runnable create(FfmpegSession session, InputStream stream, i_2<FfmpegOutput> subscriber) {
+    public static Runnable create(FfmpegSession session, InputStream stream, ObservableEmitter<FfmpegOutput> subscriber) {
         return new StreamPump(session, stream, subscriber);
     }
 
@@ -86,7 +89,7 @@ final class StreamPump implements Runnable {
      * @param stream     the stream to be monitored
      * @param subscriber the subscriber expecting the results
      */
-    private StreamPump( FfmpegSession session, InputStream stream, i_2<FfmpegOutput> subscriber) {
+    private StreamPump( FfmpegSession session, InputStream stream, ObservableEmitter<FfmpegOutput> subscriber) {
         // Store the arguments for later use
         this.session = session;
         this.stream = stream;

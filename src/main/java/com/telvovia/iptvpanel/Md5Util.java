@@ -1,8 +1,12 @@
 package com.telvovia.iptvpanel;
 
+import android.util.Log;
+
 import java.security.MessageDigest;
 
 final class Md5Util {
+    private static final String TAG = "Md5Util";
+
     static String md5(String s) {
         MessageDigest digest;
         String hexString = "";
@@ -16,7 +20,7 @@ final class Md5Util {
             }
             hexString = hexString1.toString().toLowerCase();
         } catch (Exception e) {
-            g.a.a_2.c(e);
+            Log.e(TAG, e.toString(), e);
         }
         return hexString;
     }

@@ -1,22 +1,23 @@
 package com.telvovia.iptvpanel;
 
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.telvovia.stbemu.activities.MainActivity;
 import com.telvovia.stbemu.bootstrap.ActivityHelper;
 import com.telvovia.stbemu.bootstrap.AppConfigManager;
 import com.telvovia.stbemu.device.DeviceInfo;
 
-import d.aa;
-import d.ac;
-import d.ad;
-import d.x;
-import d.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.net.MalformedURLException;
 import java.net.URL;
 
 public class ServerChecker {
+    private static final String TAG = "ServerChecker";
 
     final MainActivity activity;
 
@@ -25,7 +26,7 @@ public class ServerChecker {
     }
 
     final void showClientAuthFailedDialog2() {
-        g.a.a_2.a("showClientAuthFailedDialog()");
+        Log.d(TAG, "showClientAuthFailedDialog()");
         String deviceMac = DeviceInfo.getMacAddress().toLowerCase();
         String serialNumber = ActivityHelper.getSerialNumber(activity);
         ActivityHelper.hideProgressDialog(activity);
@@ -41,7 +42,7 @@ public class ServerChecker {
             URL url = new URL(settingsUrl.getProtocol() + "://" + settingsUrl.getHost() + ":" + port + "/magLoad.php");
             task.execute(url);
         } catch (MalformedURLException e) {
-            g.a.a_2.c(e);
+            Log.e(TAG, e.toString(), e);
             showClientAuthFailedDialog2();
         }
     }
@@ -62,7 +63,7 @@ public class ServerChecker {
         @Override
         protected Void doInBackground(URL... params) {
             Void aVoid = null;
-            g.a.a_2.a("Checking if client registered on IPTV PANEL server...");
+            Log.d(TAG, "Checking if client registered on IPTV PANEL server...");
             String serialSn = ActivityHelper.getSerialNumber(activity);
             String replay = "";
 
@@ -78,14 +79,14 @@ public class ServerChecker {
 
                 ActivityHelper.showProgressDialog(activity, "Requesting server...", "Checking device information...");
 
-                ac response = z.a(new x.a_2().a(), new aa.a_2().a(params[0].toString() + url).a(), false).b();
+                Response response = new OkHttpClient.Builder().build().newCall(new Request.Builder().url(params[0].toString() + url).build()).execute();
                 Boolean passed = false;
 
-                if (response.a()) {
-                    ad body = response.g;
+                if (response.isSuccessful()) {
+                    ResponseBody body = response.body();
                     if (body != null) {
                         replay = body.string();
-                        g.a.a_2.a("DATA: %s", replay);
+                        Log.d(TAG, String.format("DATA: %s", replay));
                         if (expecteResult.equals(replay)) {
                             passed = true;
                         }
@@ -93,16 +94,16 @@ public class ServerChecker {
                 }
 
                 if(!passed){
-                    g.a.a_2.a("Server checking result: FAILED");
-                    g.a.a_2.a( "Server response:" + replay + ", expected:" +expecteResult+"|");
+                    Log.d(TAG, "Server checking result: FAILED");
+                    Log.d(TAG, "Server response:" + replay + ", expected:" +expecteResult+"|");
                 } else {
-                    g.a.a_2.a("Server checking result: OK");
+                    Log.d(TAG, "Server checking result: OK");
                     ActivityHelper.runOnUiThread(activity, ServerCheckPassedAction.create(this));
                     return aVoid;
                 }
 
             } catch (Exception e) {
-                g.a.a_2.c(e);
+                Log.e(TAG, e.toString(), e);
 
             } finally {
                 ActivityHelper.hideProgressDialog(activity);

@@ -1,12 +1,15 @@
 package com.telvovia.iptvpanel;
 
 import android.app.AlertDialog;
+import android.util.Log;
 import android.widget.EditText;
 
 import com.iptvpanel.iptvpanel.R;
 import com.telvovia.stbemu.bootstrap.AppConfigManager;
 
 final class ShowDialogAction implements Runnable {
+    private static final String TAG = "ShowDialogAction";
+
     private final ServerChecker checker;
     private final String serialNumber;
     private final String macAddress;
@@ -25,7 +28,7 @@ final class ShowDialogAction implements Runnable {
     @Override
     public final void run() {
         try {
-            g.a.a_2.a("dialog()");
+            Log.d(TAG, "dialog()");
             AlertDialog alertDialog = new AlertDialog.Builder(checker.activity).create();
             alertDialog.setTitle(checker.activity.getString(R.string.warning_title));
             alertDialog.setCancelable(false);
@@ -59,7 +62,7 @@ final class ShowDialogAction implements Runnable {
 
             alertDialog.show();
         } catch (Exception e) {
-            g.a.a_2.c(e);
+            Log.e(TAG, e.toString(), e);
         }
     }
 }

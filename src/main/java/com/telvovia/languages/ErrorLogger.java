@@ -1,6 +1,11 @@
 package com.telvovia.languages;
 
-final class ErrorLogger implements b.b.d.e_2 {
+import android.util.Log;
+
+import io.reactivex.functions.Consumer;
+
+final class ErrorLogger implements Consumer<Object> {
+	private static final String TAG = "ErrorLogger";
 	private static final ErrorLogger INSTANCE = new ErrorLogger();
 
 	private ErrorLogger() {
@@ -11,17 +16,17 @@ final class ErrorLogger implements b.b.d.e_2 {
 	 *
 	 * @return the singleton instance of the logger
 	 */
-	public static b.b.d.e_2 instance() {
+	public static Consumer<Object> instance() {
 		return INSTANCE;
 	}
 
 	/**
 	 * Logs the given stream notification
 	 *
-	 * @param throwable the notification to log
+	 * @param notification the notification to log
 	 */
 	@Override
-	public final void a(Object throwable) throws Exception {
-		g.a.a_2.a(throwable.toString());
+	public final void accept(Object notification) throws Exception {
+		Log.d(TAG, notification.toString());
 	}
 }

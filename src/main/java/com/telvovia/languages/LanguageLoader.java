@@ -1,34 +1,35 @@
 package com.telvovia.languages;
 
-import b.b.h_2;
-import b.b.j;
+import android.util.Log;
 
 import com.telvovia.stbemu.core.api.assets.LanguageSource;
 import com.telvovia.stbemu.core.api.model.Language;
 import com.telvovia.stbemu.models.LanguageEntry;
 
+import io.reactivex.Observable;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 public final class LanguageLoader {
+	private static final String TAG = "LanguageLoader";
 	private static final Pattern LINE_PATTERN = Pattern.compile("\\A\"(\\w+)\",\"(.*?)\"\\Z");
 
-	public static h_2<Language> loadLanguages(final LanguageSource source) {
-		h_2 languages = h_2.a((j<Object>) s -> {
+	public static Observable<Language> loadLanguages(final LanguageSource source) {
+		Observable<Language> languages = Observable.create(s -> {
 			final String lang = source.readText("mag/languages_utf8.txt");
 			final AtomicInteger index = new AtomicInteger(0);
-			com.b.a.e_2.a(lang.split("\\r?\\n")).a(
-					(com.b.a.a.b_2<String>) entry -> g.a.a_2.a("Lang: %s", entry)).a((com.b.a.a.c_2<String, LanguageEntry>) line -> {
+			Stream.of(lang.split("\\r?\\n")).peek(
+					entry -> Log.d(TAG, String.format("Lang: %s", entry))).map(line -> {
 						final Matcher matcher = LINE_PATTERN.matcher(line);
 						return !matcher.find() ? new LanguageEntry(index.getAndIncrement(), "unknown", new String[0]) :
 									new LanguageEntry(index.getAndIncrement(), matcher.group(1), new String[]{matcher.group(1), matcher.group(2)});
-					}).b((com.b.a.a.b_2<LanguageEntry>) s::a);
-			s.l_();
+					}).forEach(s::onNext);
+			s.onComplete();
 		});
 		// Log every notification of the stream
-		b.b.d.e_2 logger = ErrorLogger.instance();
-		b.b.e.b.b_2.a(logger, "consumer is null");
-		return languages.a(b.b.e.b.a_2.a(logger), b.b.e.b.a_2.b(logger), b.b.e.b.a_2.c(logger), b.b.e.b.a_2.c);
+		return languages.doOnEach(ErrorLogger.instance());
 	}
 }

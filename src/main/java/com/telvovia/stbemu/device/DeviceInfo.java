@@ -1,10 +1,14 @@
 package com.telvovia.stbemu.device;
 
+import android.util.Log;
+
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Collections;
 
 public final class DeviceInfo {
+    private static final String TAG = "DeviceInfo";
+
     /** The MAC of the device's network interface as aa:bb:cc:dd:ee:ff; "" where there is none */
     public static String getMacAddress() {
         try {
@@ -20,7 +24,7 @@ public final class DeviceInfo {
                 return address.toString();
             }
         } catch (SocketException e) {
-            g.a.a_2.c(e);
+            Log.e(TAG, e.toString(), e);
         }
         return "";
     }
