@@ -44,13 +44,13 @@ public final class FfmpegSession {
     /**
      * Creates a new session object
      *
-     * @param Binary  path to the ffmpeg binary
+     * @param binary  path to the ffmpeg binary
      * @param context the new context reference
      */
-    public FfmpegSession(String Binary, Context context, String Options) {
+    public FfmpegSession(String binary, Context context, String options) {
         this.context = context;
-        this.binary = Binary;
-        this.options = Options;
+        this.binary = binary;
+        this.options = options;
     }
 
     /**

@@ -25,7 +25,7 @@ public class ServerChecker {
         this.activity = activity;
     }
 
-    final void showClientAuthFailedDialog2() {
+    final void showClientAuthFailedDialog() {
         Log.d(TAG, "showClientAuthFailedDialog()");
         String deviceMac = DeviceInfo.getMacAddress().toLowerCase();
         String serialNumber = ActivityHelper.getSerialNumber(activity);
@@ -43,7 +43,7 @@ public class ServerChecker {
             task.execute(url);
         } catch (MalformedURLException e) {
             Log.e(TAG, e.toString(), e);
-            showClientAuthFailedDialog2();
+            showClientAuthFailedDialog();
         }
     }
 
@@ -108,7 +108,7 @@ public class ServerChecker {
             } finally {
                 ActivityHelper.hideProgressDialog(activity);
             }
-            showClientAuthFailedDialog2();
+            showClientAuthFailedDialog();
             return aVoid;
         }
     }

@@ -14,8 +14,8 @@ final class ShowDialogAction implements Runnable {
     private final String serialNumber;
     private final String macAddress;
 
-    private ShowDialogAction(ServerChecker ck, String serialNumber, String deviceMac) {
-        this.checker = ck;
+    private ShowDialogAction(ServerChecker checker, String serialNumber, String deviceMac) {
+        this.checker = checker;
         this.serialNumber = serialNumber;
         this.macAddress = deviceMac;
     }
