@@ -33,7 +33,6 @@ final public class FfmpegTask implements ObservableOnSubscribe<FfmpegOutput> {
      */
     @Override
     public final void subscribe(final ObservableEmitter<FfmpegOutput> subscriber) {
-        final FfmpegSession session = this.session;
         Process process = null;
         try {
             String cmd = StringUtils.join(new String[]{session.binary, session.options}, " ");

@@ -39,11 +39,6 @@ final class StreamPump implements Runnable {
      */
     @Override
     public final void run() {
-        // Get alias to all needed data structures
-        final FfmpegSession session = this.session;
-        final InputStream stream = this.stream;
-        final ObservableEmitter<FfmpegOutput> subscriber = this.subscriber;
-
         // Open a buffered reader around the stream
         final BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
 

@@ -27,7 +27,7 @@ final class SavePortalClickListener implements DialogInterface.OnClickListener {
         if (urlField.getText() != null) {
             String url = urlField.getText().toString();
             DataSession session = AppHolder.INSTANCE.getDataSession();
-            PortalProfile profile = (PortalProfile) AppConfigManager.getInstance().currentProfile;
+            PortalProfile profile = AppConfigManager.getInstance().currentProfile;
             profile.portal_url = url;
             session.update(profile);
             dialog.dismiss();
